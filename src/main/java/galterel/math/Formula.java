@@ -1,0 +1,5 @@
+package galterel.math;
+
+public interface Formula<I,O> {
+	O analysis(I in);
+}
