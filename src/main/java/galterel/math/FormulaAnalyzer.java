@@ -34,13 +34,15 @@ public class FormulaAnalyzer {
 					for (int j=0;j<sitems.length;j++) {
 						String stemp=sitems[j];
 						System.out.println(stemp);
-						if(j==0 || stemp.equals("")) continue;
+						if(stemp.equals("")) continue;
+						// The piece before the first '-' adds, the others subtract.
+						int sign=j==0?1:-1;
 						try{
 							int i=Integer.parseInt(stemp);
-							totalC-=i;
+							totalC+=sign*i;
 						}catch(NumberFormatException se) {
 							if(stemp.matches("[a-z]")) {
-								totalV[stemp.charAt(0)-'a']--;
+								totalV[stemp.charAt(0)-'a']+=sign;
 							}
 						}
 					}
