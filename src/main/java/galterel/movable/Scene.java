@@ -119,9 +119,10 @@ public class Scene extends JPanel {
 			public void keyPressed(KeyEvent e) {
 				int code = e.getKeyCode();
 				switch (code) {
-				// Falls through into the P case, so Space both ends a pause and toggles isStop.
+				// Space ends a pause; P alone stops and restarts the animations.
 				case KeyEvent.VK_SPACE:
 					isMouseUsable = false;
+					break;
 				case KeyEvent.VK_P:
 					isStop = !isStop;
 					break;
