@@ -36,9 +36,8 @@ public class Vector2D
 		this.x=x;
 		this.y=y;
 		size=Math.sqrt(x*x+y*y);
-		// atan yields only -π/2 to π/2. x=0 gives ±π/2 through an infinite quotient, and (0,0)
-		// gives NaN.
-		angle=Math.atan((double)y/(double)x);
+		// The full-circle angle of (x,y), from -π to π; (0,0) gives 0.
+		angle=Math.atan2(y, x);
 	}
 	
 	public void setSize(double size){
