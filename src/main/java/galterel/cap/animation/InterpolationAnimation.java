@@ -11,13 +11,15 @@ public abstract class InterpolationAnimation extends Animation {
 	protected int endValue=0;
 	protected int startFrame=0;
 	protected int endFrame=1;
+	/** The value of the current frame, set before repaint() is called. */
+	protected double output;
 	
 	public InterpolationAnimation(int rate, int maxFrame, boolean isRepeat) {
 		super(rate, maxFrame, isRepeat);
 	}
 	
 	/**
-	 * startFrame must differ from endFrame; both int quotients divide by their difference.
+	 * startFrame must differ from endFrame; both quotients divide by their difference.
 	 */
 	public void setInterpolation(int startValue,int endValue,int startFrame,int endFrame) {
 		this.startValue=startValue;
@@ -34,7 +36,8 @@ public abstract class InterpolationAnimation extends Animation {
 	@Override
 	protected void action(int frame) {
 		double x=(double)frame/(double)maxFrame;
-		double output=(endValue-startValue)/(endFrame-startFrame)*x+(startValue*endFrame-endValue*startFrame)/(endFrame-startFrame);
+		output=(double)(endValue-startValue)/(endFrame-startFrame)*x+(double)(startValue*endFrame-endValue*startFrame)/(endFrame-startFrame);
+		repaint();
 	}
 
 }
