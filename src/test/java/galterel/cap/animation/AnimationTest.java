@@ -20,7 +20,7 @@ public class AnimationTest {
 		private int count;
 
 		Frames(StringBuffer log, String name, int maxFrame, boolean isRepeats, int until) {
-			super(20, maxFrame, isRepeats);
+			super(50, maxFrame, isRepeats);
 			this.log = log;
 			this.name = name;
 			this.until = until;
