@@ -54,6 +54,8 @@ public class Jar
 				command.add("java");
 				command.add("-jar");
 				command.add(absPath+fileName);
+				// No one reads the child's pipes, so its output goes to this process's.
+				builder.redirectOutput(ProcessBuilder.Redirect.INHERIT).redirectError(ProcessBuilder.Redirect.INHERIT);
 			}
 			if(args!=null){
 				// Arguments split on whitespace only; quotes do not group them. Null adds none.
