@@ -78,7 +78,6 @@ public class FrameTest {
 				// setBounds.
 				frame.setLocationRelativeTo(null);
 				frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-				frame.setVisible(true);
 				RectangularCoordinateSystem rc = new RectangularCoordinateSystem();
 				Function fun1 = new Function(new BasicFormula(){
 					@Override
@@ -96,6 +95,7 @@ public class FrameTest {
 				rc.setSize(100);
 				rc.addFunction(fun1);
 				frame.add(rc);
+				frame.setVisible(true);
 			}
 		});
 	}
