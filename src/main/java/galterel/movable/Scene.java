@@ -33,7 +33,7 @@ public class Scene extends JPanel {
 	/**
 	 * 是否能使用鼠标
 	 */
-	private boolean isMouseUsable;
+	private volatile boolean isMouseUsable;
 	/**
 	 * 是否暂停动画
 	 */
@@ -217,10 +217,10 @@ public class Scene extends JPanel {
 	 * 暂停剧情直到用户按下空格。暂停期间可使用鼠标拖动意图。
 	 */
 	public void pause() {
-		// Busy-waits in 5 ms steps. The flag is set again on each pass, so the loop ends only when
-		// Space clears it during the sleep.
+		// Busy-waits in 5 ms steps until Space clears the flag, which is set once, so a press
+		// between passes is not overwritten.
+		isMouseUsable = true;
 		do {
-			isMouseUsable = true;
 			// 可以拖动意图
 			try {
 				Thread.sleep(5);
