@@ -78,5 +78,6 @@ public class Vector2D
 		int[] yPoints={y,y-length,y+length};
 		g2d.fillPolygon(xPoints, yPoints, xPoints.length);
 		g2d.rotate(-angle);
+		g2d.dispose();
 	}
 }

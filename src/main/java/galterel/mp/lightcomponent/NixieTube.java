@@ -200,7 +200,9 @@ public class NixieTube extends LightComponent
 			// one padding column separates neighbours.
 			final Graphics g2 = g1.create(i * (T_WIDTH + T_PADDING) * lineWidth, 0, lineWidth * T_WIDTH, lineWidth * T_HEIGHT);
 			paintBits(g2, i);
+			g2.dispose();
 		}
+		g1.dispose();
 	}
 	
 	protected void paintBits(final Graphics g, final int i)

@@ -73,6 +73,7 @@ public class Panel extends LightComponent
 		final Graphics g = gg.create(x, y, width, height);
 		paintComponents(g);
 		paintChildren(g);
+		g.dispose();
 	}
 	
 	public void paintComponents(final Graphics g)

@@ -38,5 +38,6 @@ public class MPSegment
 		g2d.setColor(color);
 		g2d.setStroke(new BasicStroke(lineWidth));
 		g2d.drawLine(x1, y1, x2, y2);
+		g2d.dispose();
 	}
 }
