@@ -65,7 +65,7 @@ public class Bezier extends DisplayObject {
 
 	@Override
 	protected void aniCreate(final Scene s) {
-		ani = new Animation(10, -1, false) {
+		ani = new Animation(10, Animation.MAXFRAME_UNLIMITED, false) {
 			// 150 steps take t from 0 to 1; parts counts how many of those steps are drawn.
 			private int times = 150;
 			private int parts = 1;

@@ -45,7 +45,7 @@ public class DemoBezier extends DisplayObject {
 
 	@Override
 	protected void aniCreate(final Scene s) {
-		ani = new Animation(10, -1, false) {
+		ani = new Animation(10, Animation.MAXFRAME_UNLIMITED, false) {
 			private float t = 0;
 			// 1000 steps take t from 0 to 1.
 			private int times = 1000;

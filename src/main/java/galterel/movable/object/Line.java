@@ -27,7 +27,7 @@ public class Line extends DisplayObject {
 
 	@Override
 	protected void aniCreate(final Scene s) {
-		ani = new Animation(10, -1, false) {
+		ani = new Animation(10, Animation.MAXFRAME_UNLIMITED, false) {
 			@Override
 			public void repaint() {
 				s.repaint();
