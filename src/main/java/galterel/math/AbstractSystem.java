@@ -48,8 +48,8 @@ public abstract class AbstractSystem extends JPanel {
 	}
 	/**只换算y坐标,第一个参数仅用于区分重载*/
 	public int toScreen(Object no,double y) {return toScreen(0, y).y;}
-	public abstract java.awt.geom.Point2D.Double toPoint(int sx,int sy);
-	public java.awt.geom.Point2D.Double toPoint(Point p) {
+	public abstract Point2D.Double toPoint(int sx,int sy);
+	public Point2D.Double toPoint(Point p) {
 		return toPoint(p.x,p.y);}
 	/**只换算x坐标,第二个参数仅用于区分重载*/
 	public double toPoint(int sx,Object no) {return toPoint(sx, 0).getX();

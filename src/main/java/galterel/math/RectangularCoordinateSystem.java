@@ -113,8 +113,8 @@ public class RectangularCoordinateSystem extends AbstractSystem {
 	}
 	public Point2D.Double toPoint(int sx,int sy) {
 		// Inverse of toScreen: (220,120) gives (2.0,3.0) with the same origin and size.
-		double dx=(double)(sx-cx)/(double)(size);
-		double dy=(double)(cy-sy)/(double)(size);
+		double dx=(double)(sx-cx)/size;
+		double dy=(double)(cy-sy)/size;
 		return new Point2D.Double(dx, dy);
 	}
 	

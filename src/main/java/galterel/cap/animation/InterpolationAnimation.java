@@ -35,7 +35,7 @@ public abstract class InterpolationAnimation extends Animation {
 
 	@Override
 	protected void action(int frame) {
-		double x=(double)frame/(double)maxFrame;
+		double x=(double)frame/maxFrame;
 		output=(double)(endValue-startValue)/(endFrame-startFrame)*x+(double)(startValue*endFrame-endValue*startFrame)/(endFrame-startFrame);
 		repaint();
 	}
