@@ -61,11 +61,10 @@ public class FormulaAnalyzer {
 			if(totalV[i]==1) {
 				num="";
 			}
-			totalUnknow+="+"+num+new Character((char) ('a'+i)).toString(); 
+			totalUnknow+="+"+num+(char) ('a'+i);
 		}
 		totalUnknow=totalUnknow.replaceFirst("\\+", "");
-		String expression=totalUnknow+"+"+totalC;
-		return expression;
+		return totalUnknow+"+"+totalC;
 	}
 	
 	public static void main(String[] args) {

@@ -56,7 +56,6 @@ public class Function{
 		// this stroke and hint.
 		g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		g.setStroke(new BasicStroke(1.5f));
-		g.setColor(color);
 		int lastIY = 0;
 		double lastY = Double.NaN;
 		int y;

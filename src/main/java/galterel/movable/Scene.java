@@ -117,8 +117,7 @@ public class Scene extends JPanel {
 			}
 
 			public void keyPressed(KeyEvent e) {
-				int code = e.getKeyCode();
-				switch (code) {
+				switch (e.getKeyCode()) {
 				// Space ends a pause; P alone stops and restarts the animations.
 				case KeyEvent.VK_SPACE:
 					isMouseUsable = false;
