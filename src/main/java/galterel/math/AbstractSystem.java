@@ -11,7 +11,7 @@ import javax.swing.JPanel;
  * Panel mapping math coordinates to pixels; (cx, cy) is the pixel of the origin.
  */
 public abstract class AbstractSystem extends JPanel {
-	protected boolean needInit=false;
+	protected boolean isInitialized=false;
 	protected int cx;
 	protected int cy;
 	public void setCenter(int cx,int cy){
@@ -62,8 +62,8 @@ public abstract class AbstractSystem extends JPanel {
 	{
 		// The first paint centers the origin and sets the colours, so a center set before the
 		// first paint is overwritten.
-		if(!needInit){
-			needInit=true;
+		if(!isInitialized){
+			isInitialized=true;
 			setCenter(getWidth()/2, getHeight()/2);
 			setBackground(new Color(0, 0, 0));
 			setForeground(new Color(0, 177, 255));

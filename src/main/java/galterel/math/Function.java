@@ -6,7 +6,7 @@ import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 
 public class Function{
-	protected BasicFormula BasicFormula;
+	protected BasicFormula basicFormula;
 	protected double cycle;
 	protected double step;
 	protected Color color;
@@ -29,7 +29,7 @@ public class Function{
 	}
 	
 	public Function(BasicFormula f, Color c, double cycle, double step, boolean isPaintGraph) {
-		this.BasicFormula=f;
+		this.basicFormula=f;
 		color = c;
 		this.cycle = cycle;
 		this.step = step;
@@ -37,7 +37,7 @@ public class Function{
 	}
 	
 	public void setBasicFormula(BasicFormula f) {
-		BasicFormula=f;
+		basicFormula=f;
 	}
 
 	public void paint(Graphics2D g,RectangularCoordinateSystem rcs) {
@@ -50,7 +50,7 @@ public class Function{
 	 * at the next finite point.
 	 */
 	public void paintGraph(Graphics2D g,RectangularCoordinateSystem rcs) {
-		if (BasicFormula == null) return;
+		if (basicFormula == null) return;
 		g.setColor(color);
 		// Changes the panel's shared Graphics, so functions painted later in the same pass inherit
 		// this stroke and hint.
@@ -63,7 +63,7 @@ public class Function{
 		for (int i = 0; i < rcs.getWidth(); i++) {
 			// The null arguments pick the single-axis overloads: the x of column i, then the
 			// screen y of dy.
-			dy=BasicFormula.analysis(rcs.toPoint(i,null));
+			dy=basicFormula.analysis(rcs.toPoint(i,null));
 			y = rcs.toScreen(null, dy);
 			if (!Double.isFinite(dy)) {
 				lastY = dy;
