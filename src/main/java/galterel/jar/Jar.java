@@ -29,8 +29,8 @@ public class Jar
 		run(false);
 	}
 	
-	public void run(boolean isshowConsole){
-		run(isshowConsole,"");
+	public void run(boolean isShowConsole){
+		run(isShowConsole,"");
 	}
 	
 	public void run(boolean isShowConsole,String args){

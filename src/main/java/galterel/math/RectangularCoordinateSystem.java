@@ -139,17 +139,17 @@ public class RectangularCoordinateSystem extends AbstractSystem {
 		int udy=cy%size;
 		int ddy=height-(height-cy)%size;
 		// Tick length is a third of a unit, 3 px at size 10.
-		int LONG=size/3;
+		int tickLength=size/3;
 		for (i=ldx; i<=rdx; i+=size) {
 			g2d.setColor(foreground);
-			g2d.drawLine(i, cy, i, cy-LONG);// x axis scale
+			g2d.drawLine(i, cy, i, cy-tickLength);// x axis scale
 			// Alpha 50 keeps the grid lines faint beneath the axes.
 			g2d.setColor(new Color(foreground.getRed(), foreground.getGreen(), foreground.getBlue(),50));
 			g2d.drawLine(i, 0, i, height);//Long x line
 		}
 		for (i=udy; i<=ddy;i+=size) {
 			g2d.setColor(foreground);
-			g2d.drawLine(cx, i, cx+LONG, i);// y axis scale
+			g2d.drawLine(cx, i, cx+tickLength, i);// y axis scale
 			g2d.setColor(new Color(foreground.getRed(), foreground.getGreen(), foreground.getBlue(),50));
 			g2d.drawLine(0, i, width, i);//Long y line
 		}
